@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.obvavo.woodenfishclock.R;
+
+/**
+ * Clock binding with no fields and no variables. Its only dirty bit is 0x1.
+ */
+public final class TypefaceClockBindingImpl extends TypefaceClockBinding {
+
+    /**
+     * The hour and minute ids take slots 1 and 2 but are never stored.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.typeface_tv_hour, 1);
+        sViewsWithIds.put(R.id.typeface_tv_min, 2);
+    }
+    public long mDirtyFlags = -1L;
+
+    public TypefaceClockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 is the root plus the two mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private TypefaceClockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Of the bindings array, only the root at slot 0 is read.
+        super(bindingComponent, root);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Called after the root is tagged with this binding.
+        invalidateAll();
+    }
+
+    /**
+     * Invalidates any flags that are currently set. This allows all BindingMethods
+     * to be re-executed to pull the latest values.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Returns true if any field is dirty and the views bound to this DataBinding need
+     * to be rebound from the variables; false otherwise. Useful for binding adapters
+     * that need to do custom rebind logic and rebind with a small set of fields changed
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Locked read, because a long write need not be atomic.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Clears the dirty flags; this layout binds no expressions.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

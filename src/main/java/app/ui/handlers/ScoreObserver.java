@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.Observer;
+
+import com.obvavo.woodenfishclock.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScoreObserver implements Observer {
+    public final MainActivity activity;
+
+    public ScoreObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Integer num;
+        String str;
+        MainActivity mainActivity;
+        num = (Integer) obj;
+        str = "this$0";
+        mainActivity = activity;
+        Intrinsics.checkNotNullParameter(mainActivity, str);
+        int meritCount = mainActivity.meritCount;
+        // A null emission throws here. Otherwise the value is subtracted, e.g. 100 minus 30 leaves
+        // 70, and nothing stops meritCount from going negative.
+        Intrinsics.checkNotNullExpressionValue(num, "it");
+        mainActivity.meritCount = meritCount - num.intValue();
+        mainActivity.getBinding().gdCountText.setText(androidx.activity.result.a_2.g("功德池：").append(mainActivity.meritCount).toString());
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.handlers;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.widget.b1_2;
+
+import com.obvavo.woodenfishclock.MainActivity;
+
+import app.databinding.WoodenFishFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VisibilityToggleListener implements android.view.View.OnClickListener {
+    public final MainActivity activity;
+    public final WoodenFishFragmentBinding binding;
+
+    public VisibilityToggleListener(MainActivity activity, WoodenFishFragmentBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity;
+        WoodenFishFragmentBinding fragmentBinding;
+
+        mainActivity = activity;
+        fragmentBinding = binding;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentBinding, "$this_apply");
+        // ready tracks whether the two icons are shown (8 is View.GONE, 0 is View.VISIBLE). Hiding
+        // them clears every pending callback on mainHandler, including the delayed task posted
+        // below.
+        if (mainActivity.ready) {
+            fragmentBinding.baizaoyinImage.setVisibility(8);
+            fragmentBinding.settingImage.setVisibility(8);
+            mainActivity.ready = false;
+            mainActivity.mainHandler.removeCallbacksAndMessages(null);
+        } else {
+            fragmentBinding.baizaoyinImage.setVisibility(0);
+            fragmentBinding.settingImage.setVisibility(0);
+            mainActivity.ready = true;
+            Handler mainHandler = mainActivity.mainHandler;
+            // Posted again on every show. Because hiding removes it, a show, hide, show sequence
+            // restarts the full 3000 ms wait.
+            Runnable runnable = new b1_2(mainActivity, 2);
+            mainHandler.postDelayed(runnable, 3000);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.obvavo.woodenfishclock.activitys.BaizaoyinActivity;
+
+/**
+ * One class serves several buttons, and index picks the action: 0 closes the activity, 1 selects
+ * option 0, and any other value selects option 2.
+ */
+public final class BaizaoyinClickListener implements View.OnClickListener {
+    public final int index;
+    public final BaizaoyinActivity activity;
+
+    public BaizaoyinClickListener(BaizaoyinActivity activity2, int i) {
+        this.index = i;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                Activity activity = this.activity;
+                activity.finish();
+                return;
+            }
+            case 1: {
+                BaizaoyinActivity activity = this.activity;
+                activity.selectOption(0, true);
+                return;
+            }
+            default: {
+                BaizaoyinActivity activity = this.activity;
+                activity.selectOption(2, true);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.widget.CompoundButton;
+
+import com.obvavo.woodenfishclock.activitys.SettingActivity;
+
+import app.databinding.SettingsFragmentBinding;
+
+/**
+ * Keeps nonAccumulateSwitch opposite to the switch this listener watches. setChecked fires the
+ * other switch's listener only when its state actually changes.
+ */
+public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingActivity activity;
+
+    public SettingSwitchListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        SettingActivity activity = this.activity;
+        ((SettingsFragmentBinding) activity.getBinding()).nonAccumulateSwitch.setChecked(!z);
+    }
+}

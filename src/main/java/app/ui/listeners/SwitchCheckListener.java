@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import com.obvavo.woodenfishclock.activitys.SettingActivity;
+
+import app.App;
+import app.databinding.BaizaoyinBinding;
+import app.databinding.SettingsFragmentBinding;
+
+/**
+ * Mode 0 expects target to be a BaizaoyinBinding, and any other mode expects a SettingActivity. A
+ * mismatched pair throws ClassCastException on the first change.
+ */
+public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final Object target;
+
+    public SwitchCheckListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.mode) {
+            case 0: {
+                BaizaoyinBinding binding = (BaizaoyinBinding) this.target;
+                App.put("mmkv_baizaoyin_qidong", z);
+                if (z) {
+                    x2.e_2.w("live_data_start_soundpool").a(10);
+                } else {
+                    x2.e_2.w("live_data_start_soundpool").a(1);
+                    // The timer switch's listener forces start on, so turning start off also turns
+                    // the timer off.
+                    if (binding.timerSwitch.isChecked()) {
+                        binding.timerSwitch.setChecked(false);
+                    }
+                }
+                return;
+            }
+            default: {
+                SettingActivity activity = (SettingActivity) this.target;
+                // The two switches are kept mutually exclusive
+                Switch accumulateSwitch = ((SettingsFragmentBinding) activity.getBinding()).accumulateSwitch;
+                boolean accumulate = !z;
+                accumulateSwitch.setChecked(accumulate);
+                // Stores the accumulate state, which is the negation of z.
+                App.put("mmkv_gd_lj", accumulate);
+                return;
+            }
+        }
+    }
+}

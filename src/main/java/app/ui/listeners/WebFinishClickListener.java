@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.obvavo.woodenfishclock.activitys.WebMainActivity;
+
+import agreement.UserAgreementDialog;
+
+/**
+ * Index 0 expects a WebMainActivity and closes it. Any other value expects a UserAgreementDialog,
+ * and a mismatch throws ClassCastException.
+ */
+public final class WebFinishClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    public WebFinishClickListener(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                Activity activity = (WebMainActivity) this.target;
+                activity.finish();
+                return;
+            }
+            default: {
+                UserAgreementDialog dialog = (UserAgreementDialog) this.target;
+                dialog.e0();
+                Activity activity = dialog.h();
+                // The host activity is finished only when h() returns one.
+                if (activity != null) {
+                    activity.finish();
+                }
+                return;
+            }
+        }
+    }
+}
