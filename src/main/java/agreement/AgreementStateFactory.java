@@ -1,18 +1,17 @@
 package agreement;
 
-import b4.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.woodenfish.recyclerview.d_2;
-
-public final class AgreementStateFactory extends c4.c implements a_2 {
+public final class AgreementStateFactory implements Function0<Unit> {
 
     /**
-     * Single shared instance; a() always returns d_2.a.
+     * Single shared instance; invoke() always returns Unit.INSTANCE.
      */
     public static final AgreementStateFactory INSTANCE = new AgreementStateFactory();
 
     @Override
-    public final Object a() {
-        return d_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -7,26 +7,24 @@ import android.widget.TextView;
 
 import app.ui.handlers.ActivityClickListener;
 
-import b4.a_2;
-
 import base.BaseBindingDialog;
 
 import com.obvavo.woodenfishclock.R;
 
 import databinding.DialogUseragreeBinding;
 
-import app.woodenfish.recyclerview.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.WebFinishClickListener;
-
-import x2.e_2;
 
 public final class UserAgreementDialog extends BaseBindingDialog<DialogUseragreeBinding> {
 
   public static final Companion companion = new Companion();
   public final int layoutRes;
   public final boolean isFullScreen;
-  public a_2<d_2> agreementProvider;
+  public Function0<Unit> agreementProvider;
 
   /**
    * The dialog always uses the same layout and is shown full screen.
@@ -57,16 +55,16 @@ public final class UserAgreementDialog extends BaseBindingDialog<DialogUseragree
 
       Object[] arr = new Object[1];
       // The app name is filled into the agreement text's single format argument.
-      arr[0] = w(R.string.app_name);
+      arr[0] = getString(R.string.app_name);
 
-      String agree_content = t().getString(R.string.useragree_content, arr);
-      e_2.p(agree_content, "getString(R.string.usera\u2026tring(R.string.app_name))");
-      int privacyPolicyLeftStartIndex = j4.d_2.X(agree_content, "《");
+      String agree_content = getResources().getString(R.string.useragree_content, arr);
+      Intrinsics.checkNotNullExpressionValue(agree_content, "getString(R.string.usera\u2026tring(R.string.app_name))");
+      int privacyPolicyLeftStartIndex = agree_content.indexOf("《");
       // The +1 puts the closing 》 inside the span, because a span's end index is exclusive.
-      int privacyPolicyLeftEndIndex = j4.d_2.X(agree_content, "》") + 1;
+      int privacyPolicyLeftEndIndex = agree_content.indexOf("》") + 1;
 
-      int userAgreementLeftStartIndex = j4.d_2.Y(agree_content, "《");
-      int userAgreementLeftEndIndex = j4.d_2.Y(agree_content, "》") + 1;
+      int userAgreementLeftStartIndex = agree_content.lastIndexOf("《");
+      int userAgreementLeftEndIndex = agree_content.lastIndexOf("》") + 1;
 
       SpannableString ss = new SpannableString(agree_content);
       // With exclusive edges, text typed next to a link does not become part of it.
@@ -82,6 +80,13 @@ public final class UserAgreementDialog extends BaseBindingDialog<DialogUseragree
       binding.exitButton.setOnClickListener(new WebFinishClickListener(this, 1));
       binding.agreeButton.setOnClickListener(new ActivityClickListener(this, 3));
     }
+  }
+
+  /**
+   * Closes the dialog once consent is recorded.
+   */
+  public final void proceed() {
+    dismiss();
   }
 
   public static final class Companion {

@@ -2,6 +2,11 @@ package constraints;
 
 import android.content.Context;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import controllers.BatteryNotLowController;
 import controllers.ChargingOrStorageController;
 import controllers.ConstraintController;
@@ -10,27 +15,24 @@ import controllers.NetworkMeteredController;
 import controllers.NetworkNotRoamingController;
 import controllers.NetworkUnmeteredController;
 
-import logging.Logger;
-
-import model.WorkSpec;
-
-import taskexecutor.TaskExecutor;
+import java.util.ArrayList;
+import java.util.List;
 
 /*
     Tracks {@link WorkSpec}s based on their constraints.
  */
 public final class WorkConstraintsTracker implements ConstraintController.Callback {
 
-  public static final String TAG = Logger.createTag("WorkConstraintsTracker");
+  public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
-  public final ConstraintsListener listener;
+  public final WorkConstraintsCallback listener;
   public final ConstraintController<?>[] mConstraintControllers;
   public final Object mLock;
 
   public WorkConstraintsTracker(
       Context context,
       TaskExecutor taskExecutor,
-      ConstraintsListener listener) {
+      WorkConstraintsCallback listener) {
 
     // The application context is used so controllers hold no shorter-lived context.
     Context appContext = context.getApplicationContext();
@@ -109,13 +111,38 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
         // and matches the id makes the work ineligible.
         if (currentValue != null && controller.isConstrained(currentValue)
             && controller.matchingWorkSpecIds.contains(workSpecId)) {
-          Logger.get().log(TAG,
+          Logger.get().debug(TAG,
               String.format("Work %s constrained by %s", workSpecId,
                   controller.getClass().getSimpleName()));
           return false;
         }
       }
       return true;
+    }
+  }
+
+  /**
+   * Of the ids a controller reports met, only those that no controller constrains any more (see
+   * {@link #isWorkEligible}) reach the listener.
+   */
+  @Override
+  public final void onConstraintMet(List<String> workSpecIds) {
+    synchronized (mLock) {
+      List<String> unconstrainedWorkSpecIds = new ArrayList<>();
+      for (String workSpecId : workSpecIds) {
+        if (isWorkEligible(workSpecId)) {
+          Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
+          unconstrainedWorkSpecIds.add(workSpecId);
+        }
+      }
+      listener.onAllConstraintsMet(unconstrainedWorkSpecIds);
+    }
+  }
+
+  @Override
+  public final void onConstraintNotMet(List<String> workSpecIds) {
+    synchronized (mLock) {
+      listener.onAllConstraintsNotMet(workSpecIds);
     }
   }
 }

@@ -3,19 +3,17 @@ package app.alarm;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
-
-import i1.h_2;
-
-import j1.j_2;
-
-import r1.d_2;
-import r1.f_2;
-import r1.g_2;
-import r1.i_2;
-
-import s1.e_2;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemalarm.SystemAlarmService;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.utils.IdGenerator;
 
 /**
  * An enclosure for various {@link PendingIntent}/{@link AlarmManager} related actions. This class
@@ -23,40 +21,40 @@ import s1.e_2;
  */
 public final class AlarmScheduler {
     /**
-     * Tag passed to h_2.c().a(...) for this class's log lines.
+     * Tag passed to Logger.get().debug(...) for this class's log lines.
      */
-    public static final String TAG = h_2.e("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     /**
      * Creates an exact alarm that will trigger at the wall-clock time {@code triggerAt} for the
      * given work spec, reusing its stored alarm id or reserving a new one.
      *
      * @param context   The application's {@link Context}
-     * @param workManager The {@link j_2} associated with this alarm
+     * @param workManager The {@link WorkManagerImpl} associated with this alarm
      * @param workSpecId      The id of the work spec to schedule
      * @param triggerAt   The alarm trigger time
      */
     public static void setAlarm(Context context,
-                                j_2 workManager,
+                                WorkManagerImpl workManager,
                                 String workSpecId,
                                 long triggerAt) {
-        WorkDatabase workDatabase = workManager.c;
-        i_2 systemIdInfoDao = (i_2) workDatabase.m();
-        g_2 systemIdInfo = systemIdInfoDao.a(workSpecId);
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
+        SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
         // A stored id is reused, and the earlier alarm under it is cancelled first, so a work spec
         // keeps one alarm however often it is rescheduled.
         if (systemIdInfo != null) {
-            int alarmId = systemIdInfo.b;
+            int alarmId = systemIdInfo.systemId;
             cancelAlarm(context, workSpecId, alarmId);
             setExactAlarm(context, workSpecId, alarmId, triggerAt);
         } else {
             int alarmId;
-            // Reading and advancing the counter happen under one lock on e_2.class, so two threads
-            // in this process never reserve the same id.
-            synchronized (e_2.class) {
-                workDatabase.c();
+            // Reading and advancing the counter happen under one lock on IdGenerator.class, so two
+            // threads in this process never reserve the same id.
+            synchronized (IdGenerator.class) {
+                workDatabase.beginTransaction();
                 try {
-                    Long storedId = ((f_2) workDatabase.l()).a("next_alarm_manager_id");
+                    Long storedId = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                     // With no stored counter the first id handed out is 0.
                     if (storedId != null) {
                         alarmId = storedId.intValue();
@@ -67,18 +65,18 @@ public final class AlarmScheduler {
                     int nextId = alarmId != Integer.MAX_VALUE ? alarmId + 1 : 0;
                     // Saves the counter for the next caller. For example, a stored 41 hands out 41
                     // and saves 42.
-                    r1.e_2 preferenceDao = workDatabase.l();
-                    d_2 preference = new d_2("next_alarm_manager_id", nextId);
-                    ((f_2) preferenceDao).b(preference);
-                    workDatabase.j();
+                    PreferenceDao preferenceDao = workDatabase.preferenceDao();
+                    Preference preference = new Preference("next_alarm_manager_id", nextId);
+                    preferenceDao.insertPreference(preference);
+                    workDatabase.setTransactionSuccessful();
                 } finally {
                     // Runs in finally, so it happens even when the read or write above throws.
-                    workDatabase.g();
+                    workDatabase.endTransaction();
                 }
             }
             // Pairs the work spec with the newly reserved id before the alarm is set.
-            g_2 info = new g_2(workSpecId, alarmId);
-            systemIdInfoDao.b(info);
+            SystemIdInfo info = new SystemIdInfo(workSpecId, alarmId);
+            systemIdInfoDao.insertSystemIdInfo(info);
             setExactAlarm(context, workSpecId, alarmId, triggerAt);
         }
     }
@@ -99,11 +97,12 @@ public final class AlarmScheduler {
                 PendingIntent.getService(
                         context,
                         alarmId,
-                        androidx.work.impl.background.systemalarm.a_2.c(context, workSpecId),
+                        new Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET")
+                                .putExtra("KEY_WORKSPEC_ID", workSpecId),
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE);
 
         if (pendingIntent != null && alarmManager != null) {
-            h_2.c().a(TAG, String.format(
+            Logger.get().debug(TAG, String.format(
                     "Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, alarmId));
             alarmManager.cancel(pendingIntent);
         }
@@ -126,7 +125,8 @@ public final class AlarmScheduler {
         PendingIntent pendingIntent = PendingIntent.getService(
                 context,
                 alarmId,
-                androidx.work.impl.background.systemalarm.a_2.c(context, workSpecId),
+                new Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET")
+                        .putExtra("KEY_WORKSPEC_ID", workSpecId),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (alarmManager != null) {

@@ -6,10 +6,12 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 public final class RevealAnimatorFactory {
 
     public static Animator createRevealAnimator(
-            final RevealView revealView,
+            final CircularRevealWidget revealView,
             final float xCenter,
             final float yCenter,
             final float finalRadius) {
@@ -17,12 +19,12 @@ public final class RevealAnimatorFactory {
         // Create an animator to update the reveal info.
         final ObjectAnimator revealAnimator = ObjectAnimator.ofObject(
                 revealView,
-                RevealView.RevealProperty.PROPERTY,
-                RevealView.RevealEvaluator.EVALUATOR,
-                new RevealView.RevealInfo(xCenter, yCenter, finalRadius));
+                CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                new CircularRevealWidget.RevealInfo(xCenter, yCenter, finalRadius));
 
         // Obtain the starting radius from the current reveal info.
-        final RevealView.RevealInfo info = revealView.getRevealInfo();
+        final CircularRevealWidget.RevealInfo info = revealView.getRevealInfo();
         // The view must already hold a RevealInfo because its radius becomes the start radius of
         // the circular reveal. Without one this throws rather than animating from an undefined
         // size.

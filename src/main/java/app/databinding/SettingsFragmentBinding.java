@@ -15,13 +15,13 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView backImage;
     @NonNull
-    public final android.widget.Switch drglSwitch;
+    public final android.widget.Switch nonAccumulateSwitch;
     @NonNull
-    public final android.widget.Switch ljSwitch;
+    public final android.widget.Switch accumulateSwitch;
     @NonNull
-    public final android.widget.TextView gongdechiText;
+    public final android.widget.TextView meritPoolText;
     @NonNull
-    public final android.widget.TextView gongdexiangText;
+    public final android.widget.TextView meritBoxText;
     @NonNull
     public final android.widget.TextView duihuanText;
     @NonNull
@@ -33,15 +33,15 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
      * slots 2, 5, 8, 10, 11, 12, 13, 15.
      */
     public SettingsFragmentBinding(Object _bindingComponent, View _root, ImageView backImage
-        , Switch drglSwitch, Switch ljSwitch, TextView gongdechiText, TextView gongdexiangText
+        , Switch nonAccumulateSwitch, Switch accumulateSwitch, TextView meritPoolText, TextView meritBoxText
         , TextView duihuanText, TextView privacyPolicyText, TextView userAgreementText
         ) {
         super(_bindingComponent, _root, 0);
         this.backImage = backImage;
-        this.drglSwitch = drglSwitch;
-        this.ljSwitch = ljSwitch;
-        this.gongdechiText = gongdechiText;
-        this.gongdexiangText = gongdexiangText;
+        this.nonAccumulateSwitch = nonAccumulateSwitch;
+        this.accumulateSwitch = accumulateSwitch;
+        this.meritPoolText = meritPoolText;
+        this.meritBoxText = meritBoxText;
         this.duihuanText = duihuanText;
         this.privacyPolicyText = privacyPolicyText;
         this.userAgreementText = userAgreementText;

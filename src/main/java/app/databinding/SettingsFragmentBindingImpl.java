@@ -44,8 +44,8 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private SettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // switch_drgl was put at 5, so bindings[5] is drglSwitch. switch_lj was put at 8, so
-        // bindings[8] is ljSwitch. Renumbering the table breaks these casts.
+        // switch_drgl was put at 5, so bindings[5] is nonAccumulateSwitch. switch_lj was put at 8, so
+        // bindings[8] is accumulateSwitch. Renumbering the table breaks these casts.
         super(bindingComponent, root, (android.widget.ImageView) bindings[2]
             , (android.widget.Switch) bindings[5]
             , (android.widget.Switch) bindings[8]
@@ -97,6 +97,16 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /* flag mapping

@@ -88,6 +88,16 @@ public final class TimeDisplayBindingImpl extends TimeDisplayBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/

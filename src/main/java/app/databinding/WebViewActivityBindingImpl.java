@@ -11,14 +11,14 @@ import com.obvavo.woodenfishclock.R;
 
 public final class WebViewActivityBindingImpl extends WebViewActivityBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // the title layout is included at binding index 1
-        sIncludes = new ViewDataBinding.c();
-        sIncludes.a[0] = new String[] { "title_layout_black"};
-        sIncludes.b[0] = new int[] {1};
-        sIncludes.c[0] = new int[] {R.layout.title_layout_black};
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.layouts[0] = new String[] { "title_layout_black"};
+        sIncludes.indexes[0] = new int[] {1};
+        sIncludes.layoutIds[0] = new int[] {R.layout.title_layout_black};
         // The mapped views start at slot 2 because slot 1 is taken by the included title layout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progressBar, 2);
@@ -42,7 +42,7 @@ public final class WebViewActivityBindingImpl extends WebViewActivityBinding {
         // mark this binding as the container of the included title layout
         ViewDataBinding includedBinding = this.titleLayout;
         if (includedBinding != null) {
-            includedBinding.M = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -94,7 +94,7 @@ public final class WebViewActivityBindingImpl extends WebViewActivityBinding {
             mDirtyFlags = 0x0L;
         }
         // Runs after this binding's flags are cleared and outside the lock.
-        titleLayout.U();
+        executeBindingsOn(titleLayout);
     }
 
     /**
@@ -106,6 +106,16 @@ public final class WebViewActivityBindingImpl extends WebViewActivityBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the included binding, so both share one lifecycle.
         titleLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /* flag mapping

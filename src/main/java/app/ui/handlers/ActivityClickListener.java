@@ -67,9 +67,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 agreementDialog = (UserAgreementDialog) target;
                 Intrinsics.checkNotNullParameter(agreementDialog, "this$0");
 
-                // Consent is recorded through the provider first. proceed() runs only if agree()
+                // Consent is recorded through the provider first. proceed() runs only if invoke()
                 // returns without throwing.
-                agreementDialog.agreementProvider.agree();
+                agreementDialog.agreementProvider.invoke();
                 agreementDialog.proceed();
         }
     }

@@ -10,7 +10,7 @@ import com.obvavo.woodenfishclock.R;
 import com.obvavo.woodenfishclock.activitys.BaizaoyinActivity;
 import com.tencent.mmkv.MMKV;
 
-import app.storage.App;
+import app.App;
 import app.woodenfish.sound.WoodenFishSoundPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class MainActivityClickListener implements android.view.View.OnClic
                     // plays, because the ClassCastException is swallowed and enabled stays true.
                     boolean enabled = true;
                     try {
-                        enabled = baiMMKV.b("mmkv_baizaoyin_qidong", true);
+                        enabled = baiMMKV.decodeBool("mmkv_baizaoyin_qidong", true);
                     } catch (ClassCastException ignored) {
                     }
 

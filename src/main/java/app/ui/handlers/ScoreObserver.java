@@ -27,6 +27,6 @@ public final class ScoreObserver implements Observer {
         // 70, and nothing stops meritCount from going negative.
         Intrinsics.checkNotNullExpressionValue(num, "it");
         mainActivity.meritCount = meritCount - num.intValue();
-        mainActivity.getBinding().gdCountText.setText(androidx.activity.result.a_2.g("功德池：").append(mainActivity.meritCount).toString());
+        mainActivity.getBinding().gdCountText.setText(new StringBuilder("功德池：").append(mainActivity.meritCount).toString());
     }
 }

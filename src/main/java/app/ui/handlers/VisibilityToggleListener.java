@@ -3,8 +3,6 @@ package app.ui.handlers;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.b1_2;
-
 import com.obvavo.woodenfishclock.MainActivity;
 
 import app.databinding.WoodenFishFragmentBinding;
@@ -42,8 +40,8 @@ public final class VisibilityToggleListener implements android.view.View.OnClick
             mainActivity.ready = true;
             Handler mainHandler = mainActivity.mainHandler;
             // Posted again on every show. Because hiding removes it, a show, hide, show sequence
-            // restarts the full 3000 ms wait.
-            Runnable runnable = new b1_2(mainActivity, 2);
+            // restarts the full 3000 ms wait. When it runs, it hides the icons as a tap does.
+            Runnable runnable = () -> onClick(view);
             mainHandler.postDelayed(runnable, 3000);
         }
     }

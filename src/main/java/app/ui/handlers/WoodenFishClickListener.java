@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.databinding.WoodenFishCountBinding;
 import app.databinding.WoodenFishFragmentBinding;
-import app.storage.App;
+import app.App;
 import app.woodenfish.sound.MusicController;
 import app.woodenfish.sound.WoodenFishSoundPlayer;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class WoodenFishClickListener implements android.view.View.OnClickL
                     // A value stored under another type leaves orDefault true, so auto taps are
                     // scheduled by default.
                     try {
-                        orDefault = mMkv.b("mmkv_baizaoyin_qidong", true);
+                        orDefault = mMkv.decodeBool("mmkv_baizaoyin_qidong", true);
                     } catch (ClassCastException ignored) {
                     }
 
@@ -154,7 +154,7 @@ public final class WoodenFishClickListener implements android.view.View.OnClickL
                 Intrinsics.checkNotNullParameter(clickActivity, "this$0");
                 // Post-increment shows the value before this tap. With clickCount 4, 4 is
                 // displayed and 5 is stored.
-                countBinding.currentGdCountText.setText(androidx.activity.result.a_2.g("功德池：").append(clickActivity.clickCount++).toString());
+                countBinding.currentGdCountText.setText(new StringBuilder("功德池：").append(clickActivity.clickCount++).toString());
 
                 ImageView muyuImage;
 

@@ -28,12 +28,12 @@ public final class BaizaoyinDialogClickListener implements View.OnClickListener 
                 BaizaoyinActivity activity = this.activity;
                 // Asks the user for a number of minutes
                 Dialog dialog = new Dialog(activity);
-                MinuteInputBinding binding = (MinuteInputBinding) androidx.databinding.c.c(
-                        activity.getLayoutInflater(), R.layout.dialog_minute_input, null);
+                MinuteInputBinding binding = (MinuteInputBinding) androidx.databinding.DataBindingUtil.inflate(
+                        activity.getLayoutInflater(), R.layout.dialog_minute_input, null, false);
                 if (binding != null) {
                     // The dialog shows the binding's root view, so the views below belong to this
                     // dialog only.
-                    dialog.setContentView(binding.G);
+                    dialog.setContentView(binding.getRoot());
                     binding.cancelButton.setOnClickListener(new ActivityClickListener(dialog, 1));
                     // Done and Enter key-down are consumed here rather than passed to the default
                     // editor handling.

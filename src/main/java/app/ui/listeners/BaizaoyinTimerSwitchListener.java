@@ -5,7 +5,8 @@ import android.widget.CompoundButton;
 import com.obvavo.woodenfishclock.activitys.BaizaoyinActivity;
 import com.obvavo.woodenfishclock.work.MyWorker;
 
-import i1.n_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -38,29 +39,25 @@ public final class BaizaoyinTimerSwitchListener implements CompoundButton.OnChec
                 binding.startSwitch.setChecked(true);
             }
             // Cancel the previously scheduled timer work, if any
-            n_2 previousRequest = activity.timerWorkRequest;
+            OneTimeWorkRequest previousRequest = activity.timerWorkRequest;
             // Only the earlier request is cancelled, by its UUID. Other work is untouched.
             if (previousRequest != null) {
-                j1.j_2 workManager = j1.j_2.b(activity);
-                UUID requestId = previousRequest.a;
-                s1.a_2 cancelRunnable = new s1.a_2(workManager, requestId);
-                ((u1.b_2) workManager.d).a(cancelRunnable);
+                WorkManager workManager = WorkManager.getInstance(activity);
+                UUID requestId = previousRequest.getId();
+                workManager.cancelWorkById(requestId);
             }
             // Cleared before building, so if the delay check throws, no stale request is kept.
             activity.timerWorkRequest = null;
-            n_2.a_2 builder = new i1.j_2.a_2(MyWorker.class);
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MyWorker.class);
             long delayMinutes = activity.timerMinutes;
             TimeUnit unit = TimeUnit.MINUTES;
-            // For example, timerMinutes 30 gives 1,800,000 ms.
-            builder.b.g = unit.toMillis(delayMinutes);
-            // Rejects a delay that would overflow a long when added to the current time.
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
-                throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-            }
-            activity.timerWorkRequest = (i1.j_2) builder.a();
-            j1.j_2 workManager = j1.j_2.b(activity);
-            i1.j_2 request = activity.timerWorkRequest;
-            workManager.a(Collections.singletonList(request));
+            // For example, timerMinutes 30 gives 1,800,000 ms. setInitialDelay rejects a delay that
+            // would overflow a long when added to the current time.
+            builder.setInitialDelay(unit.toMillis(delayMinutes), TimeUnit.MILLISECONDS);
+            activity.timerWorkRequest = builder.build();
+            WorkManager workManager = WorkManager.getInstance(activity);
+            OneTimeWorkRequest request = activity.timerWorkRequest;
+            workManager.enqueue(Collections.singletonList(request));
         }
     }
 }

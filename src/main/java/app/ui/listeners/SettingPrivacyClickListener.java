@@ -8,6 +8,7 @@ import com.obvavo.woodenfishclock.activitys.SettingActivity;
 import com.obvavo.woodenfishclock.activitys.WebMainActivity;
 
 import app.App;
+import bus.LiveDataBus;
 import app.databinding.SettingsFragmentBinding;
 
 /**
@@ -46,8 +47,8 @@ public final class SettingPrivacyClickListener implements View.OnClickListener {
                 App.put("mmkv_gdx_count", total);
                 // The pool refresh posts meritPoolCount as read here, and the box refresh posts
                 // the new total.
-                x2.e_2.w("live_data_refresh_gongdechi").a(activity.meritPoolCount);
-                x2.e_2.w("live_data_refresh_gongdexiang").a(total);
+                LiveDataBus.get("live_data_refresh_gongdechi").setValue(activity.meritPoolCount);
+                LiveDataBus.get("live_data_refresh_gongdexiang").setValue(total);
                 return;
             }
         }

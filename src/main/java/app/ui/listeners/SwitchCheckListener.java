@@ -6,6 +6,7 @@ import android.widget.Switch;
 import com.obvavo.woodenfishclock.activitys.SettingActivity;
 
 import app.App;
+import bus.LiveDataBus;
 import app.databinding.BaizaoyinBinding;
 import app.databinding.SettingsFragmentBinding;
 
@@ -29,9 +30,9 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 BaizaoyinBinding binding = (BaizaoyinBinding) this.target;
                 App.put("mmkv_baizaoyin_qidong", z);
                 if (z) {
-                    x2.e_2.w("live_data_start_soundpool").a(10);
+                    LiveDataBus.get("live_data_start_soundpool").setValue(10);
                 } else {
-                    x2.e_2.w("live_data_start_soundpool").a(1);
+                    LiveDataBus.get("live_data_start_soundpool").setValue(1);
                     // The timer switch's listener forces start on, so turning start off also turns
                     // the timer off.
                     if (binding.timerSwitch.isChecked()) {

@@ -30,9 +30,9 @@ public final class WebFinishClickListener implements View.OnClickListener {
             }
             default: {
                 UserAgreementDialog dialog = (UserAgreementDialog) this.target;
-                dialog.e0();
-                Activity activity = dialog.h();
-                // The host activity is finished only when h() returns one.
+                dialog.dismiss();
+                Activity activity = dialog.getActivity();
+                // The host activity is finished only when getActivity() returns one.
                 if (activity != null) {
                     activity.finish();
                 }

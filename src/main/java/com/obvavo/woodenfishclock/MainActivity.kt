@@ -23,7 +23,7 @@ import android.widget.TextView
 import anim.BezierEvaluator
 import app.woodenfish.base.BaseBindingActivity
 import bus.LiveDataBus
-import data.App
+import app.App
 import app.databinding.WoodenFishFragmentBinding
 import app.ui.handlers.ActivityClickListener
 import app.ui.handlers.MainActivityClickListener
@@ -49,17 +49,17 @@ import java.util.Date
 class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewModel<App>>() {
 
 
-    var meritPerBeat = 0
+    @JvmField var meritPerBeat = 0
 
     // 木鱼音效控制器
-    var autoTapper: WoodenFishSoundPlayer? = null
+    @JvmField var autoTapper: WoodenFishSoundPlayer? = null
 
-    var soundOn = true
+    @JvmField var soundEnabled = true
 
-    var knockSound: MusicController? = null
+    @JvmField var knockSound: MusicController? = null
 
     //功德箱数量
-    var meritBoxCount = 0
+    @JvmField var meritBoxCount = 0
     companion object{
         const val INITIAL_STATE = 0
     }
@@ -73,15 +73,15 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
 
     //当前时间
     var currentTime: Calendar = Calendar.getInstance()
-    var ready = true
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var ready = true
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     val clockHandler = Handler(Looper.getMainLooper())
 
     // 功德池计数
-    var meritCount = 1
+    @JvmField var meritCount = 1
     override fun initViews() {
         val isSave = try {
-            App.mmkv!!.b("mmkv_gd_lj",false)
+            App.mmkv!!.decodeBool("mmkv_gd_lj",false)
         } catch (e: ClassCastException) {
             false
         }
@@ -91,7 +91,7 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
             true
         } else {
             val lastTime = try {
-                App.mmkv!!.d()
+                App.mmkv!!.decodeLong("mmkv_gd_time")
             } catch (e: ClassCastException) {
                 // A type mismatch gives 0L, which is 1970, so the day never matches and the count
                 // restarts at 1.
@@ -110,7 +110,7 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
         if (sameDay) {
             //读取敲击木鱼保存的次数
             meritCount = try {
-                App.mmkv!!.c("mmkv_gd_count",1)
+                App.mmkv!!.decodeInt("mmkv_gd_count",1)
             } catch (e: ClassCastException) {
                 1
             }
@@ -150,7 +150,7 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
         with(binding) {
             baizaoyinImage.setOnClickListener(MainActivityClickListener(this@MainActivity,0))
             settingImage.setOnClickListener(ActivityClickListener(this@MainActivity, 0))
-            rootLayout.setOnClickListener(VisibilityToggleListener(this@MainActivity,this))
+            clRoot.setOnClickListener(VisibilityToggleListener(this@MainActivity,this))
             handsImage.setOnClickListener(WoodenFishClickListener(this@MainActivity,this,0))
             muyuImage.setOnClickListener(MainActivityClickListener(this@MainActivity,1))
 
@@ -163,7 +163,7 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
             mainHandler.postDelayed({musicImage.performClick()}, 3000)
         }
         val zidong = try {
-            App.mmkv!!.b("mmkv_baizaoyin_qidong",true)
+            App.mmkv!!.decodeBool("mmkv_baizaoyin_qidong",true)
         } catch (e: ClassCastException) {
             true
         }
@@ -267,16 +267,16 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
         val wan = meritCount / 1000
         val xiabiao = meritCount % 1000
         if (wan <= 0) {
-            binding.gongdechiText.text="功德池："+xiabiao
+            binding.gdCountText.text="功德池："+xiabiao
         } else {
-            binding.gongdechiText.text= "功德池："+wan + "k+" + xiabiao
+            binding.gdCountText.text= "功德池："+wan + "k+" + xiabiao
         }
         // Uses the count from before this tap, so the chime plays on the taps going from 100 to
         // 101, 200 to 201, and so on.
         if ((meritCount - 1) % 100 == 0) {
             // 每满100次功德播放一次钟声
             val shutdown = try {
-                App.mmkv!!.b("mmkv_baizaoyin_close_zs", false)
+                App.mmkv!!.decodeBool("mmkv_baizaoyin_close_zs", false)
             } catch (e: ClassCastException) {
                 false
             }
@@ -377,7 +377,7 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
     override fun onResume() {
         super.onResume()
         meritBoxCount = try {
-            App.mmkv!!.c("mmkv_gdx_count",0)
+            App.mmkv!!.decodeInt("mmkv_gdx_count",0)
         } catch (e: ClassCastException) {
             0
         }

@@ -6,6 +6,7 @@ import android.transition.TransitionInflater;
 import android.view.Window;
 
 import app.App;
+import bus.LiveDataBus;
 
 import app.woodenfish.base.BaseBindingActivity;
 
@@ -23,7 +24,7 @@ import app.ui.listeners.DisplayOptionSwitchListener;
 import app.ui.listeners.DisplayToggleSwitchListener;
 import app.ui.listeners.SwitchCheckListener;
 
-import timer.AutoCloseTimer;
+import androidx.work.OneTimeWorkRequest;
 
 import viewmodel.BaseViewModel;
 
@@ -45,8 +46,8 @@ public final class BaizaoyinActivity extends BaseBindingActivity<BaizaoyinBindin
     }
 
 
-    public AutoCloseTimer timer;
-    public long delay = 15;
+    public OneTimeWorkRequest timerWorkRequest;
+    public long timerMinutes = 15;
 
     @Override
     public final void initViews() {
@@ -58,7 +59,7 @@ public final class BaizaoyinActivity extends BaseBindingActivity<BaizaoyinBindin
         // true is kept.
         try {
             MMKV mmkv = App.mmkv;
-            boolQidong = mmkv.b("mmkv_baizaoyin_qidong", true);
+            boolQidong = mmkv.decodeBool("mmkv_baizaoyin_qidong", true);
         } catch (ClassCastException classCastException) {
         }
         // This only ever unchecks the switch; a true value leaves startSwitch as the layout
@@ -77,7 +78,7 @@ public final class BaizaoyinActivity extends BaseBindingActivity<BaizaoyinBindin
         boolean boolQb = false;
         try {
             MMKV mmkv = App.mmkv;
-            boolQb = mmkv.b("mmkv_baizaoyin_close_zs", false);
+            boolQb = mmkv.decodeBool("mmkv_baizaoyin_close_zs", false);
         } catch (ClassCastException classCastException) {
         }
         getBinding().closeSwitch.setChecked(boolQb);
@@ -90,8 +91,8 @@ public final class BaizaoyinActivity extends BaseBindingActivity<BaizaoyinBindin
         viewDb.backImage.setOnClickListener(new BaizaoyinClickListener(this, 0));
         viewDb.startSwitch.setOnCheckedChangeListener(new SwitchCheckListener(viewDb, 0));
         viewDb.timerSwitch.setOnCheckedChangeListener(new BaizaoyinTimerSwitchListener(viewDb, this));
-        viewDb.lockSwitch.setOnCheckedChangeListener(DisplayToggleSwitchListener.LOCK);
-        viewDb.closeSwitch.setOnCheckedChangeListener(DisplayOptionSwitchListener.CLOSE);
+        viewDb.lockSwitch.setOnCheckedChangeListener(DisplayToggleSwitchListener.BAIZAOYIN);
+        viewDb.closeSwitch.setOnCheckedChangeListener(DisplayOptionSwitchListener.BAIZAOYIN);
         viewDb.aboutView.setOnClickListener(new BaizaoyinDialogClickListener(this, 0));
         // style
         viewDb.womenImage.setOnClickListener(new BaizaoyinClickListener(this, 1));
@@ -99,7 +100,7 @@ public final class BaizaoyinActivity extends BaseBindingActivity<BaizaoyinBindin
         viewDb.menImage.setOnClickListener(new BaizaoyinClickListener(this, 2));
 
         // live_data_cancel_tag
-        x2.e_2.w("live_data_cancel_tag").b(this, new PlaybackObserver(this, 2));
+        LiveDataBus.get("live_data_cancel_tag").observe(this, new PlaybackObserver(this, 2));
 
 
         // 最后处理style上次记录的
@@ -108,10 +109,10 @@ public final class BaizaoyinActivity extends BaseBindingActivity<BaizaoyinBindin
         // just read is not written back.
         try {
             MMKV mmkv = App.mmkv;
-            mmkvDbzStyle = mmkv.c("mmkv_dbz_style", 0);
+            mmkvDbzStyle = mmkv.decodeInt("mmkv_dbz_style", 0);
         } catch (ClassCastException classCastException) {
         }
-        updateStyle(mmkvDbzStyle, false);
+        selectOption(mmkvDbzStyle, false);
     }
 
     /**
@@ -119,7 +120,7 @@ public final class BaizaoyinActivity extends BaseBindingActivity<BaizaoyinBindin
      * 2, all three show unselected and styleText keeps its old text. The refresh event is always
      * sent, even when save is false.
      */
-    public final void updateStyle(int style, boolean save) {
+    public final void selectOption(int style, boolean save) {
         BaizaoyinBinding viewDb = getBinding();
         if (style == 0) {
             viewDb.womenImage.setImageResource(R.drawable.women_select);
@@ -141,7 +142,7 @@ public final class BaizaoyinActivity extends BaseBindingActivity<BaizaoyinBindin
         }
         if (save)
             App.put("mmkv_dbz_style", style);
-        x2.e_2.w("live_data_refresh_music").a(style);
+        LiveDataBus.get("live_data_refresh_music").setValue(style);
     }
 
     @Override

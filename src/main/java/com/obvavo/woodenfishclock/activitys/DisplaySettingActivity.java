@@ -45,7 +45,7 @@ public final class DisplaySettingActivity extends BaseBindingActivity<DisplaySet
         // that option as enabled.
         try {
             MMKV mmkv = App.mmkv;
-            boolDate = mmkv.b("mmkv_display_DATE", true);
+            boolDate = mmkv.decodeBool("mmkv_display_DATE", true);
         } catch (ClassCastException classCastException) {
         }
 
@@ -55,7 +55,7 @@ public final class DisplaySettingActivity extends BaseBindingActivity<DisplaySet
         boolean boolMiao = true;
         try {
             MMKV mmkv = App.mmkv;
-            boolMiao = mmkv.b("mmkv_display_MIAO", true);
+            boolMiao = mmkv.decodeBool("mmkv_display_MIAO", true);
         } catch (ClassCastException classCastException) {
         }
         /**
@@ -64,7 +64,7 @@ public final class DisplaySettingActivity extends BaseBindingActivity<DisplaySet
         boolean boolZhou = true;
         try {
             MMKV mmkv = App.mmkv;
-            boolZhou = mmkv.b("mmkv_display_ZHOU", true);
+            boolZhou = mmkv.decodeBool("mmkv_display_ZHOU", true);
         } catch (ClassCastException classCastException) {
         }
 
@@ -74,7 +74,7 @@ public final class DisplaySettingActivity extends BaseBindingActivity<DisplaySet
         boolean boolNongli = true;
         try {
             MMKV mmkv = App.mmkv;
-            boolNongli = mmkv.b("mmkv_display_NONGLI", true);
+            boolNongli = mmkv.decodeBool("mmkv_display_NONGLI", true);
         } catch (ClassCastException classCastException) {
         }
         // The checked states are restored before any listener is attached below, so restoring them
@@ -90,11 +90,11 @@ public final class DisplaySettingActivity extends BaseBindingActivity<DisplaySet
         DisplaySettingBinding viewDb = getBinding();
         viewDb.backImage.setOnClickListener(new ActivityClickListener(this, 2));
         // clockSwitch is given no stored state here; it keeps its layout default.
-        viewDb.clockSwitch.setOnCheckedChangeListener(DisplayToggleSwitchListener.CLOCK);
-        viewDb.dateSwitch.setOnCheckedChangeListener(DisplayOptionSwitchListener.DATE);
-        viewDb.secondSwitch.setOnCheckedChangeListener(DisplayToggleSwitchListener.SECOND);
-        viewDb.weekSwitch.setOnCheckedChangeListener(DisplayOptionSwitchListener.WEEK);
+        viewDb.clockSwitch.setOnCheckedChangeListener(DisplayToggleSwitchListener.DISPLAY_24H);
+        viewDb.dateSwitch.setOnCheckedChangeListener(DisplayOptionSwitchListener.DISPLAY_DATE);
+        viewDb.secondSwitch.setOnCheckedChangeListener(DisplayToggleSwitchListener.DISPLAY_SECOND);
+        viewDb.weekSwitch.setOnCheckedChangeListener(DisplayOptionSwitchListener.DISPLAY_WEEK);
 
-        viewDb.lunarSwitch.setOnCheckedChangeListener(DisplayToggleSwitchListener.LUNAR);
+        viewDb.lunarSwitch.setOnCheckedChangeListener(DisplayToggleSwitchListener.DISPLAY_LUNAR);
     }
 }

@@ -34,8 +34,8 @@ public final class SettingActivity extends BaseBindingActivity<SettingsFragmentB
         return R.layout.activity_setting;
     }
 
-    public int gdCount;
-    public int gdxCount;
+    public int meritPoolCount;
+    public int meritBoxCount;
 
     @Override
     public final void initViews() {
@@ -45,30 +45,30 @@ public final class SettingActivity extends BaseBindingActivity<SettingsFragmentB
         // and never touches the switches.
         SettingsFragmentBinding binding = this.getBinding();
         binding.backImage.setOnClickListener(new SettingAgreementClickListener(this, 0));
-        binding.drglSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this, 1));
-        binding.ljSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this));
+        binding.nonAccumulateSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this, 1));
+        binding.accumulateSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this));
         binding.privacyPolicyText.setOnClickListener(new SettingPrivacyClickListener(this, 0));
         binding.userAgreementText.setOnClickListener(new SettingAgreementClickListener(this, 1));
         binding.duihuanText.setOnClickListener(new SettingPrivacyClickListener(this, 1));
 
         // Reset to 0 first, so a ClassCastException shows 0 rather than an earlier value from this
         // instance.
-        this.gdCount = 0;
+        this.meritPoolCount = 0;
         try {
             MMKV mmkv = App.mmkv;
-            this.gdCount = mmkv.c("mmkv_gd_count", 0);
+            this.meritPoolCount = mmkv.decodeInt("mmkv_gd_count", 0);
         } catch (ClassCastException classCastException) {
         }
         // The raw int is shown with no grouping or formatting.
-        this.getBinding().gongdechiText.setText(String.valueOf(this.gdCount));
+        this.getBinding().meritPoolText.setText(String.valueOf(this.meritPoolCount));
 
-        this.gdxCount = 0;
+        this.meritBoxCount = 0;
         try {
             MMKV mmkv = App.mmkv;
-            this.gdxCount = mmkv.c("mmkv_gdx_count", 0);
+            this.meritBoxCount = mmkv.decodeInt("mmkv_gdx_count", 0);
         } catch (ClassCastException classCastException) {
         }
-        this.getBinding().gongdexiangText.setText(String.valueOf(this.gdxCount));
+        this.getBinding().meritBoxText.setText(String.valueOf(this.meritBoxCount));
     }
 
     @Override

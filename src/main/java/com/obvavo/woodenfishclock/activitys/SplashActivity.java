@@ -5,16 +5,9 @@ import android.util.Log;
 
 import agreement.UserAgreementDialog;
 
-import androidx.emoji2.text.k;
-import androidx.fragment.app.x_2;
-
 import app.App;
 
-import b4.a_2;
-
 import app.woodenfish.base.BaseBindingActivity;
-
-import c4.c;
 
 import com.obvavo.woodenfishclock.MainActivity;
 import com.obvavo.woodenfishclock.R;
@@ -24,7 +17,8 @@ import app.databinding.ContentRootBinding;
 
 import java.util.Objects;
 
-import app.woodenfish.recyclerview.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import viewmodel.BaseViewModel;
 
@@ -41,21 +35,24 @@ public final class SplashActivity extends BaseBindingActivity<ContentRootBinding
         boolean agreeValue = false;
         try {
             MMKV mmkv = (App.mmkv);
-            agreeValue = mmkv.b("mmkv_useragree_agree", false);
+            agreeValue = mmkv.decodeBool("mmkv_useragree_agree", false);
         } catch (ClassCastException classCastException) {
         }
         // Users who already agreed skip the dialog, and a task is posted on the layout to run
         // after 3000 ms (3 s).
         if (agreeValue) {
-            this.getBinding().constraintLayout.postDelayed(new k(this, 2), 3000);
+            this.getBinding().constraintLayout.postDelayed(() -> {
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+            }, 3000);
         } else {
             Log.i("debug_init", "UserAgreementDialog---");
 
             UserAgreementDialog.Companion companion = UserAgreementDialog.companion;
 
-            final class AgreeCallback extends c implements a_2 {
+            final class AgreeCallback implements Function0<Unit> {
                 @Override
-                public final Object a() {
+                public final Unit invoke() {
                     // Runs on agreement. It opens MainActivity and finishes the splash, then
                     // stores true so later launches take the delayed path instead.
                     SplashActivity activity = SplashActivity.this;
@@ -65,7 +62,7 @@ public final class SplashActivity extends BaseBindingActivity<ContentRootBinding
                     activity.startActivity(intent);
                     activity.finish();
                     App.put("mmkv_useragree_agree", Boolean.valueOf(true));
-                    return d_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -78,14 +75,9 @@ public final class SplashActivity extends BaseBindingActivity<ContentRootBinding
             if ((!finishing) && (!SplashActivity.this.isDestroyed())) {
                 UserAgreementDialog dialog = new UserAgreementDialog();
                 dialog.agreementProvider = agreeCallback;
-                x_2 fragmentManager = o();
-                dialog.h0 = false;
-                dialog.i0 = true;
                 // 直接提交添加对话框的事务
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 // The tag "userAgreementDialog" lets the fragment manager find this dialog later.
-                transaction.f(0, dialog, "userAgreementDialog", 1);
-                transaction.e(false);
+                dialog.show(getSupportFragmentManager(), "userAgreementDialog");
             }
         }
     }

@@ -14,11 +14,10 @@ import app.App;
 
 import app.woodenfish.base.BaseBindingActivity;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
-import com.obvavo.woodenfishclock.R;
+import androidx.core.content.ContextCompat;
 
-import compat.ColorCompat;
+import com.gyf.immersionbar.ImmersionBar;
+import com.obvavo.woodenfishclock.R;
 
 import app.databinding.WebViewActivityBinding;
 
@@ -53,8 +52,8 @@ public final class WebMainActivity extends BaseBindingActivity<WebViewActivityBi
                 targetTitle = this.getIntent().getStringExtra("target_title");
             }
 
-            this.getBinding().titleBar.backImage.setOnClickListener(new WebFinishClickListener(this, 0));
-            this.getBinding().titleBar.titleText.setText(targetTitle);
+            this.getBinding().titleLayout.backImage.setOnClickListener(new WebFinishClickListener(this, 0));
+            this.getBinding().titleLayout.titleText.setText(targetTitle);
             WebSettings wSet = this.getBinding().webView.getSettings();
             //启用JavaScript
             wSet.setJavaScriptEnabled(true);
@@ -100,17 +99,14 @@ public final class WebMainActivity extends BaseBindingActivity<WebViewActivityBi
 
     @Override
     public final void setupImmersionBar() {
-        g_2 immersionBar = g_2.l(this);
-        Activity activity = immersionBar.c_3;
-        Object lock = ColorCompat.LOCK;
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        Activity activity = this;
         // The transparent colour is resolved for this activity before it is applied.
-        int color = ColorCompat.Impl.getColor(activity, R.color.transparent);
-        b_2 params = immersionBar.n;
-        params.c = color;
-        params.i = false;
-        immersionBar.s = 0;
-        immersionBar.j(true);
-        immersionBar.e();
+        int color = ContextCompat.getColor(activity, R.color.transparent);
+        immersionBar.statusBarColorInt(color);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
