@@ -10,7 +10,7 @@ public final class MusicController {
 
     public int resId;
     public boolean playing;
-    public MediaPlayer mediaPlayer;
+    private MediaPlayer mediaPlayer;
 
     public void play(Context context, int resId) {
         stop();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.obvavo.woodenfishclock.R;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,7 @@ public class SettingActivityTest {
 
         binding.backImage.performClick();
         assertTrue(activity.isFinishing());
+        assertEquals(R.anim.scale_with_accelerator_out, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
     }
 
     @Test

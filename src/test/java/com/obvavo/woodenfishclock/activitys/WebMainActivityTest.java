@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -30,6 +31,7 @@ public class WebMainActivityTest {
         assertEquals("https://docs.example/a.html", shadow.getLastLoadedUrl());
         assertEquals("标题", activity.getBinding().titleLayout.titleText.getText().toString());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
 
         shadow.getWebViewClient().onPageStarted(webView, "https://docs.example/a.html", null);
         assertEquals(View.VISIBLE, activity.getBinding().progressBar.getVisibility());
