@@ -53,7 +53,7 @@ public final class BaizaoyinTimerSwitchListener implements CompoundButton.OnChec
             TimeUnit unit = TimeUnit.MINUTES;
             // For example, timerMinutes 30 gives 1,800,000 ms. setInitialDelay rejects a delay that
             // would overflow a long when added to the current time.
-            builder.setInitialDelay(unit.toMillis(delayMinutes), TimeUnit.MILLISECONDS);
+            builder.setInitialDelay(delayMinutes, unit);
             activity.timerWorkRequest = builder.build();
             WorkManager workManager = WorkManager.getInstance(activity);
             OneTimeWorkRequest request = activity.timerWorkRequest;
