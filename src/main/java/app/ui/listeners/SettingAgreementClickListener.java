@@ -26,9 +26,9 @@ public final class SettingAgreementClickListener implements View.OnClickListener
             case 0: {
                 SettingActivity activity = this.activity;
                 // The enter and exit animations both apply to the transition caused by the finish
-                // below.
-                activity.overridePendingTransition(R.anim.scale_with_accelerator_out, R.anim.scale_with_accelerator_in);
+                // above.
                 activity.finish();
+                activity.overridePendingTransition(R.anim.scale_with_accelerator_out, R.anim.scale_with_accelerator_in);
                 return;
             }
             default: {
