@@ -67,43 +67,43 @@ public final class PlaybackObserver implements Observer {
                 Intrinsics.checkNotNullParameter(mainActivity, str);
                 menMusic = R.raw.dabeizhou_men;
 
-                Log.i("debug_init", "currentMusic="+mainActivity.meritPerBeat+"   currentIt="+value);
-                MusicController knockSound;
-                // Values select a track: 0 women, 1 children, 2 men. meritPerBeat stores the last
+                Log.i("debug_init", "currentMusic="+mainActivity.currentMusic+"   currentIt="+value);
+                MusicController musicController;
+                // Values select a track: 0 women, 1 children, 2 men. currentMusic stores the last
                 // value chosen, so a repeated value does not restart playback. Null and other
                 // values change nothing.
                 if (value == null || value.intValue() != 0) {
 
                     if (value!=null && value.intValue()==1) {
-                        if (mainActivity.meritPerBeat != 1) {
-                            knockSound = mainActivity.knockSound;
-                            if (knockSound != null) {
-                                knockSound.play(mainActivity, R.raw.dabeizhou_children);
+                        if (mainActivity.currentMusic != 1) {
+                            musicController = mainActivity.musicController;
+                            if (musicController != null) {
+                                musicController.play(mainActivity, R.raw.dabeizhou_children);
                             }
 
-                            // Updated even when knockSound is null, so a later 1 will not retry
+                            // Updated even when musicController is null, so a later 1 will not retry
                             // playback.
-                            mainActivity.meritPerBeat = 1;
+                            mainActivity.currentMusic = 1;
                         }
 
                     } else if (value != null && (value.intValue() == 2)) {
-                        if (mainActivity.meritPerBeat != 2) {
-                            knockSound = mainActivity.knockSound;
-                            if (knockSound != null) {
-                                knockSound.play(mainActivity, menMusic);
+                        if (mainActivity.currentMusic != 2) {
+                            musicController = mainActivity.musicController;
+                            if (musicController != null) {
+                                musicController.play(mainActivity, menMusic);
                             }
 
-                            mainActivity.meritPerBeat = 2;
+                            mainActivity.currentMusic = 2;
                         }
                     }
 
-                } else if (mainActivity.meritPerBeat != 0) {
-                    knockSound = mainActivity.knockSound;
-                    if (knockSound != null) {
-                        knockSound.play(mainActivity, R.raw.dabeizhou_women);
+                } else if (mainActivity.currentMusic != 0) {
+                    musicController = mainActivity.musicController;
+                    if (musicController != null) {
+                        musicController.play(mainActivity, R.raw.dabeizhou_women);
                     }
 
-                    mainActivity.meritPerBeat = 0;
+                    mainActivity.currentMusic = 0;
                 }
                 // The music icon is set to selected for every value, including ones that changed
                 // nothing.

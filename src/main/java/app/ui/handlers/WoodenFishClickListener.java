@@ -43,11 +43,9 @@ public final class WoodenFishClickListener implements android.view.View.OnClickL
         boolean soundEnabled;
         TextView styleText;
         String string;
-        MusicController knockSound;
+        MusicController musicController;
         MMKV mMkv;
         boolean orDefault;
-        MusicController playingSound;
-        MusicController knockSound2;
         Toast makeText;
         WoodenFishCountBinding countBinding;
         WoodenClickActivity clickActivity;
@@ -117,24 +115,22 @@ public final class WoodenFishClickListener implements android.view.View.OnClickL
                 // toast is shown and the icon is left unchanged.
                 if (mainActivity.meritBoxCount > 0) {
                     boolean playing = false;
-                    playingSound = mainActivity.knockSound;
+                    musicController = mainActivity.musicController;
 
                     // A missing controller counts as not playing, so the icon still switches to
                     // selected even though nothing plays.
-                    if (playingSound != null && playingSound.playing) {
+                    if (musicController != null && musicController.playing) {
                         playing = true;
                     }
                     if (playing) {
                         binding.musicImage.setImageResource(R.drawable.music_unselect);
-                        knockSound2 = mainActivity.knockSound;
-                        if (knockSound2 != null) {
-                            knockSound2.stop();
+                        if (musicController != null) {
+                            musicController.stop();
                         }
                     } else {
                         binding.musicImage.setImageResource(R.drawable.music_select);
-                        knockSound = mainActivity.knockSound;
-                        if (knockSound != null) {
-                            knockSound.play(mainActivity, R.raw.dabeizhou_women);
+                        if (musicController != null) {
+                            musicController.play(mainActivity, R.raw.dabeizhou_women);
                         }
                     }
                 } else {

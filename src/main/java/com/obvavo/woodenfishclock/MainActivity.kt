@@ -49,14 +49,14 @@ import java.util.Date
 class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewModel<App>>() {
 
 
-    @JvmField var meritPerBeat = 0
+    @JvmField var currentMusic = 0
 
     // 木鱼音效控制器
     @JvmField var autoTapper: WoodenFishSoundPlayer? = null
 
     @JvmField var soundEnabled = true
 
-    @JvmField var knockSound: MusicController? = null
+    @JvmField var musicController: MusicController? = null
 
     //功德箱数量
     @JvmField var meritBoxCount = 0
@@ -192,7 +192,7 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
             e.printStackTrace()
         }
 
-        knockSound = MusicController().apply {
+        musicController = MusicController().apply {
             resId= R.raw.dabeizhou_children
         }
     }

@@ -161,8 +161,8 @@ public class MainActivityTest {
         int[] tracks = {R.raw.dabeizhou_children, R.raw.dabeizhou_men, R.raw.dabeizhou_women};
         for (int i = 0; i < 3; i++) {
             LiveDataBus.get("live_data_refresh_music").setValue((i + 1) % 3);
-            assertEquals(tracks[i], activity.knockSound.resId);
-            assertTrue(activity.knockSound.playing);
+            assertEquals(tracks[i], activity.musicController.resId);
+            assertTrue(activity.musicController.playing);
         }
 
         activity.meritCount = 30;
@@ -175,15 +175,15 @@ public class MainActivityTest {
         MainActivity activity = start();
         idle(3000);
         assertEquals("当前功德箱里没有功德，快去兑换功德吧", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.knockSound.playing);
+        assertFalse(activity.musicController.playing);
 
         App.put("mmkv_gdx_count", 3);
         activity = start();
         idle(3000);
-        assertEquals(R.raw.dabeizhou_women, activity.knockSound.resId);
-        assertTrue(activity.knockSound.playing);
+        assertEquals(R.raw.dabeizhou_women, activity.musicController.resId);
+        assertTrue(activity.musicController.playing);
         activity.getBinding().musicImage.performClick();
-        assertFalse(activity.knockSound.playing);
+        assertFalse(activity.musicController.playing);
     }
 
     @Test
