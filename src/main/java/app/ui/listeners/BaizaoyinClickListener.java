@@ -13,26 +13,23 @@ public final class BaizaoyinClickListener implements View.OnClickListener {
     public final int index;
     public final BaizaoyinActivity activity;
 
-    public BaizaoyinClickListener(BaizaoyinActivity activity2, int i) {
-        this.index = i;
-        this.activity = activity2;
+    public BaizaoyinClickListener(BaizaoyinActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                Activity activity = this.activity;
                 activity.finish();
                 return;
             }
             case 1: {
-                BaizaoyinActivity activity = this.activity;
                 activity.selectOption(0, true);
                 return;
             }
             default: {
-                BaizaoyinActivity activity = this.activity;
                 activity.selectOption(2, true);
                 return;
             }

@@ -16,16 +16,15 @@ public final class BaizaoyinDialogClickListener implements View.OnClickListener 
     public final int index;
     public final BaizaoyinActivity activity;
 
-    public BaizaoyinDialogClickListener(BaizaoyinActivity activity2, int i) {
-        this.index = i;
-        this.activity = activity2;
+    public BaizaoyinDialogClickListener(BaizaoyinActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                BaizaoyinActivity activity = this.activity;
                 // Asks the user for a number of minutes
                 Dialog dialog = new Dialog(activity);
                 MinuteInputBinding binding = (MinuteInputBinding) androidx.databinding.DataBindingUtil.inflate(
@@ -48,7 +47,6 @@ public final class BaizaoyinDialogClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                BaizaoyinActivity activity = this.activity;
                 activity.selectOption(1, true);
                 return;
             }

@@ -29,11 +29,9 @@ public final class BaizaoyinTimerSwitchListener implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        BaizaoyinBinding binding = this.binding;
-        BaizaoyinActivity activity = this.activity;
-        App.put("mmkv_baizaoyin_dingshi", z);
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        App.put("mmkv_baizaoyin_dingshi", isChecked);
+        if (isChecked) {
             // A timer requires the start switch, so enabling the timer turns start on too.
             if (!binding.startSwitch.isChecked()) {
                 binding.startSwitch.setChecked(true);

@@ -9,10 +9,10 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Consumes the Done action and an Enter key-down. keyEvent may be null, and the Enter
         // key-up is not consumed.
-        return i == EditorInfo.IME_ACTION_DONE
+        return actionId == EditorInfo.IME_ACTION_DONE
                 || keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 && keyEvent.getAction() == KeyEvent.ACTION_DOWN;
     }

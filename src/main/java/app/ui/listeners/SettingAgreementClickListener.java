@@ -15,16 +15,15 @@ public final class SettingAgreementClickListener implements View.OnClickListener
     public final int index;
     public final SettingActivity activity;
 
-    public SettingAgreementClickListener(SettingActivity activity2, int i) {
-        this.index = i;
-        this.activity = activity2;
+    public SettingAgreementClickListener(SettingActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                SettingActivity activity = this.activity;
                 // The enter and exit animations both apply to the transition caused by the finish
                 // above.
                 activity.finish();
@@ -32,7 +31,6 @@ public final class SettingAgreementClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                SettingActivity activity = this.activity;
                 String title = activity.getString(R.string.user_agreement);
                 // The page address and the localized title are passed as the target_url and
                 // target_title extras.

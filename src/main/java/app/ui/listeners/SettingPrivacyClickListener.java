@@ -19,16 +19,15 @@ public final class SettingPrivacyClickListener implements View.OnClickListener {
     public final int index;
     public final SettingActivity activity;
 
-    public SettingPrivacyClickListener(SettingActivity activity2, int i) {
-        this.index = i;
-        this.activity = activity2;
+    public SettingPrivacyClickListener(SettingActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                SettingActivity activity = this.activity;
                 String title = activity.getString(R.string.privacy_agreement);
                 Intent intent = new Intent(activity, WebMainActivity.class);
                 intent.putExtra("target_url", "https://app.example/policy/muyu_time_privacy.html");
@@ -37,7 +36,6 @@ public final class SettingPrivacyClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SettingActivity activity = this.activity;
                 // Moves the pool count into the box count
                 ((SettingsFragmentBinding) activity.getBinding()).meritPoolText.setText("0");
                 // For example, box 5 and pool 3 give 8, which is saved under mmkv_gdx_count while

@@ -18,8 +18,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        SettingActivity activity = this.activity;
-        ((SettingsFragmentBinding) activity.getBinding()).nonAccumulateSwitch.setChecked(!z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ((SettingsFragmentBinding) activity.getBinding()).nonAccumulateSwitch.setChecked(!isChecked);
     }
 }

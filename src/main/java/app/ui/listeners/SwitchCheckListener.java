@@ -18,18 +18,18 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     public final int mode;
     public final Object target;
 
-    public SwitchCheckListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public SwitchCheckListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.mode) {
             case 0: {
                 BaizaoyinBinding binding = (BaizaoyinBinding) this.target;
-                App.put("mmkv_baizaoyin_qidong", z);
-                if (z) {
+                App.put("mmkv_baizaoyin_qidong", isChecked);
+                if (isChecked) {
                     LiveDataBus.get("live_data_start_soundpool").setValue(10);
                 } else {
                     LiveDataBus.get("live_data_start_soundpool").setValue(1);
@@ -45,9 +45,9 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 SettingActivity activity = (SettingActivity) this.target;
                 // The two switches are kept mutually exclusive
                 Switch accumulateSwitch = ((SettingsFragmentBinding) activity.getBinding()).accumulateSwitch;
-                boolean accumulate = !z;
+                boolean accumulate = !isChecked;
                 accumulateSwitch.setChecked(accumulate);
-                // Stores the accumulate state, which is the negation of z.
+                // Stores the accumulate state, which is the negation of isChecked.
                 App.put("mmkv_gd_lj", accumulate);
                 return;
             }

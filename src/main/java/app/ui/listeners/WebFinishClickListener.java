@@ -15,9 +15,9 @@ public final class WebFinishClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public WebFinishClickListener(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public WebFinishClickListener(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override
