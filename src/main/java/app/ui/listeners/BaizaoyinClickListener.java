@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.obvavo.woodenfishclock.activitys.BaizaoyinActivity;
