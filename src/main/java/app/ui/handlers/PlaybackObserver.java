@@ -11,7 +11,6 @@ import com.obvavo.woodenfishclock.MainActivity;
 import com.obvavo.woodenfishclock.R;
 import com.obvavo.woodenfishclock.activitys.BaizaoyinActivity;
 
-import app.databinding.BaizaoyinBinding;
 import app.woodenfish.base.BaseBindingActivity;
 import app.woodenfish.sound.MusicController;
 import app.woodenfish.sound.WoodenFishSoundPlayer;
@@ -117,8 +116,8 @@ public final class PlaybackObserver implements Observer {
                 // itself is ignored.
                 BaizaoyinActivity baizaoyinActivity = (BaizaoyinActivity) source;
                 Intrinsics.checkNotNullParameter(baizaoyinActivity, "this$0");
-                ((BaizaoyinBinding)baizaoyinActivity.getBinding()).switchButton.setChecked(false);
-                ((BaizaoyinBinding)baizaoyinActivity.getBinding()).baizaoyinButton.setClickable(false);
+                baizaoyinActivity.getBinding().switchButton.setChecked(false);
+                baizaoyinActivity.getBinding().baizaoyinButton.setClickable(false);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class BaizaoyinDialogClickListener implements View.OnClickListener 
             case 0: {
                 // Asks the user for a number of minutes
                 Dialog dialog = new Dialog(activity);
-                MinuteInputBinding binding = (MinuteInputBinding) androidx.databinding.DataBindingUtil.inflate(
+                MinuteInputBinding binding = androidx.databinding.DataBindingUtil.inflate(
                         activity.getLayoutInflater(), R.layout.dialog_minute_input, null, false);
                 if (binding != null) {
                     // The dialog shows the binding's root view, so the views below belong to this

@@ -9,7 +9,6 @@ import com.obvavo.woodenfishclock.activitys.WebMainActivity;
 
 import app.App;
 import bus.LiveDataBus;
-import app.databinding.SettingsFragmentBinding;
 
 /**
  * Index 0 opens the privacy page in WebMainActivity. Any other value moves the pool count into the
@@ -37,11 +36,11 @@ public final class SettingPrivacyClickListener implements View.OnClickListener {
             }
             default: {
                 // Moves the pool count into the box count
-                ((SettingsFragmentBinding) activity.getBinding()).meritPoolText.setText("0");
+                activity.getBinding().meritPoolText.setText("0");
                 // For example, box 5 and pool 3 give 8, which is saved under mmkv_gdx_count while
                 // the pool text shows 0.
                 int total = activity.meritBoxCount + activity.meritPoolCount;
-                ((SettingsFragmentBinding) activity.getBinding()).meritBoxText.setText(String.valueOf(total));
+                activity.getBinding().meritBoxText.setText(String.valueOf(total));
                 App.put("mmkv_gdx_count", total);
                 // The pool refresh posts meritPoolCount as read here, and the box refresh posts
                 // the new total.

@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.obvavo.woodenfishclock.activitys.SettingActivity;
 
-import app.databinding.SettingsFragmentBinding;
-
 /**
  * Keeps nonAccumulateSwitch opposite to the switch this listener watches. setChecked fires the
  * other switch's listener only when its state actually changes.
@@ -19,6 +17,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ((SettingsFragmentBinding) activity.getBinding()).nonAccumulateSwitch.setChecked(!isChecked);
+        activity.getBinding().nonAccumulateSwitch.setChecked(!isChecked);
     }
 }

@@ -8,7 +8,6 @@ import com.obvavo.woodenfishclock.activitys.SettingActivity;
 import app.App;
 import bus.LiveDataBus;
 import app.databinding.BaizaoyinBinding;
-import app.databinding.SettingsFragmentBinding;
 
 /**
  * Mode 0 expects target to be a BaizaoyinBinding, and any other mode expects a SettingActivity. A
@@ -44,7 +43,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             default: {
                 SettingActivity activity = (SettingActivity) this.target;
                 // The two switches are kept mutually exclusive
-                Switch accumulateSwitch = ((SettingsFragmentBinding) activity.getBinding()).accumulateSwitch;
+                Switch accumulateSwitch = activity.getBinding().accumulateSwitch;
                 boolean accumulate = !isChecked;
                 accumulateSwitch.setChecked(accumulate);
                 // Stores the accumulate state, which is the negation of isChecked.
