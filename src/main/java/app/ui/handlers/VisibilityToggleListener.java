@@ -26,17 +26,16 @@ public final class VisibilityToggleListener implements android.view.View.OnClick
         fragmentBinding = binding;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(fragmentBinding, "$this_apply");
-        // ready tracks whether the two icons are shown (8 is View.GONE, 0 is View.VISIBLE). Hiding
-        // them clears every pending callback on mainHandler, including the delayed task posted
-        // below.
+        // ready tracks whether the two icons are shown. Hiding them clears every pending callback
+        // on mainHandler, including the delayed task posted below.
         if (mainActivity.ready) {
-            fragmentBinding.baizaoyinImage.setVisibility(8);
-            fragmentBinding.settingImage.setVisibility(8);
+            fragmentBinding.baizaoyinImage.setVisibility(View.GONE);
+            fragmentBinding.settingImage.setVisibility(View.GONE);
             mainActivity.ready = false;
             mainActivity.mainHandler.removeCallbacksAndMessages(null);
         } else {
-            fragmentBinding.baizaoyinImage.setVisibility(0);
-            fragmentBinding.settingImage.setVisibility(0);
+            fragmentBinding.baizaoyinImage.setVisibility(View.VISIBLE);
+            fragmentBinding.settingImage.setVisibility(View.VISIBLE);
             mainActivity.ready = true;
             Handler mainHandler = mainActivity.mainHandler;
             // Posted again on every show. Because hiding removes it, a show, hide, show sequence

@@ -134,8 +134,7 @@ public final class WoodenFishClickListener implements android.view.View.OnClickL
                         }
                     }
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    makeText = Toast.makeText(mainActivity, "当前功德箱里没有功德，快去兑换功德吧", 0);
+                    makeText = Toast.makeText(mainActivity, "当前功德箱里没有功德，快去兑换功德吧", Toast.LENGTH_SHORT);
                     makeText.show();
                 }
 
