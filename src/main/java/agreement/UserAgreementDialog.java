@@ -30,8 +30,7 @@ public final class UserAgreementDialog extends BaseBindingDialog<DialogUseragree
    * The dialog always uses the same layout and is shown full screen.
    */
   public UserAgreementDialog() {
-    AgreementStateFactory provider = AgreementStateFactory.INSTANCE;
-    this.agreementProvider = provider;
+    this.agreementProvider = AgreementStateFactory.INSTANCE;
     this.layoutRes = R.layout.dialog_useragree;
     this.isFullScreen = true;
   }
@@ -53,11 +52,8 @@ public final class UserAgreementDialog extends BaseBindingDialog<DialogUseragree
     if (binding != null) {
       TextView textView = binding.contentText;
 
-      Object[] arr = new Object[1];
       // The app name is filled into the agreement text's single format argument.
-      arr[0] = getString(R.string.app_name);
-
-      String agree_content = getResources().getString(R.string.useragree_content, arr);
+      String agree_content = getResources().getString(R.string.useragree_content, getString(R.string.app_name));
       Intrinsics.checkNotNullExpressionValue(agree_content, "getString(R.string.usera\u2026tring(R.string.app_name))");
       int privacyPolicyLeftStartIndex = agree_content.indexOf("《");
       // The +1 puts the closing 》 inside the span, because a span's end index is exclusive.

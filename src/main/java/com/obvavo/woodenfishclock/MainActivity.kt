@@ -86,7 +86,7 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
             false
         }
         // When mmkv_gd_lj is true the saved count is always restored. Otherwise it is restored
-        // only if the value from d(), read as epoch milliseconds, falls on today's calendar date.
+        // only if the mmkv_gd_time value, read as epoch milliseconds, falls on today's calendar date.
         val sameDay = if (isSave) {
             true
         } else {

@@ -34,7 +34,7 @@ public final class SplashActivity extends BaseBindingActivity<ContentRootBinding
     public final void initViews() {
         boolean agreeValue = false;
         try {
-            MMKV mmkv = (App.mmkv);
+            MMKV mmkv = App.mmkv;
             agreeValue = mmkv.decodeBool("mmkv_useragree_agree", false);
         } catch (ClassCastException classCastException) {
         }
@@ -48,20 +48,17 @@ public final class SplashActivity extends BaseBindingActivity<ContentRootBinding
         } else {
             Log.i("debug_init", "UserAgreementDialog---");
 
-            UserAgreementDialog.Companion companion = UserAgreementDialog.companion;
-
             final class AgreeCallback implements Function0<Unit> {
                 @Override
                 public final Unit invoke() {
                     // Runs on agreement. It opens MainActivity and finishes the splash, then
                     // stores true so later launches take the delayed path instead.
                     SplashActivity activity = SplashActivity.this;
-                    int defaultValue = SplashActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     Intent intent = new Intent(activity, MainActivity.class);
                     activity.startActivity(intent);
                     activity.finish();
-                    App.put("mmkv_useragree_agree", Boolean.valueOf(true));
+                    App.put("mmkv_useragree_agree", true);
                     return Unit.INSTANCE;
                 }
             }
@@ -71,8 +68,7 @@ public final class SplashActivity extends BaseBindingActivity<ContentRootBinding
 
             // Committing a fragment transaction on a finishing or destroyed activity throws, so
             // the dialog is only added while the activity is alive.
-            boolean finishing = (SplashActivity.this.isFinishing());
-            if ((!finishing) && (!SplashActivity.this.isDestroyed())) {
+            if (!isFinishing() && !isDestroyed()) {
                 UserAgreementDialog dialog = new UserAgreementDialog();
                 dialog.agreementProvider = agreeCallback;
                 // 直接提交添加对话框的事务

@@ -1,6 +1,5 @@
 package com.obvavo.woodenfishclock.activitys;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -100,9 +99,8 @@ public final class WebMainActivity extends BaseBindingActivity<WebViewActivityBi
     @Override
     public final void setupImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        Activity activity = this;
         // The transparent colour is resolved for this activity before it is applied.
-        int color = ContextCompat.getColor(activity, R.color.transparent);
+        int color = ContextCompat.getColor(this, R.color.transparent);
         immersionBar.statusBarColorInt(color);
         immersionBar.fitsSystemWindows(false);
         immersionBar.statusBarDarkFont(true);
@@ -130,7 +128,6 @@ public final class WebMainActivity extends BaseBindingActivity<WebViewActivityBi
     public static final class Navigator {
         public final void start(Context context, String targetUrl, String targetTitle) {
             Intent intent = new Intent(context, WebMainActivity.class);
-            Navigator navigator = WebMainActivity.NAVIGATOR;
             intent.putExtra("target_url", targetUrl);
             intent.putExtra("target_title", targetTitle);
             context.startActivity(intent);
