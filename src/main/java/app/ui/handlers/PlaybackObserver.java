@@ -31,16 +31,13 @@ public final class PlaybackObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int menMusic;
         MainActivity mainActivity;
         Integer value;
-        String str = "this$0";
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 mainActivity = (MainActivity) this.source;
                 value = (Integer) obj;
-                Intrinsics.checkNotNullParameter(mainActivity, str);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Only a value of 1 stops auto tapping: the player's handler is cleared and its
                 // MediaPlayer is released. Null or any other value schedules auto taps again.
                 if (value != null && value.intValue() == 1) {
@@ -63,8 +60,7 @@ public final class PlaybackObserver implements Observer {
 
                 mainActivity = (MainActivity) this.source;
                 value = (Integer) obj;
-                Intrinsics.checkNotNullParameter(mainActivity, str);
-                menMusic = R.raw.dabeizhou_men;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 Log.i("debug_init", "currentMusic="+mainActivity.currentMusic+"   currentIt="+value);
                 MusicController musicController;
@@ -89,7 +85,7 @@ public final class PlaybackObserver implements Observer {
                         if (mainActivity.currentMusic != 2) {
                             musicController = mainActivity.musicController;
                             if (musicController != null) {
-                                musicController.play(mainActivity, menMusic);
+                                musicController.play(mainActivity, R.raw.dabeizhou_men);
                             }
 
                             mainActivity.currentMusic = 2;

@@ -16,17 +16,14 @@ public final class ScoreObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Integer num;
-        String str;
         MainActivity mainActivity;
         num = (Integer) obj;
-        str = "this$0";
         mainActivity = activity;
-        Intrinsics.checkNotNullParameter(mainActivity, str);
-        int meritCount = mainActivity.meritCount;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A null emission throws here. Otherwise the value is subtracted, e.g. 100 minus 30 leaves
         // 70, and nothing stops meritCount from going negative.
         Intrinsics.checkNotNullExpressionValue(num, "it");
-        mainActivity.meritCount = meritCount - num.intValue();
+        mainActivity.meritCount -= num.intValue();
         mainActivity.getBinding().gdCountText.setText(new StringBuilder("功德池：").append(mainActivity.meritCount).toString());
     }
 }
