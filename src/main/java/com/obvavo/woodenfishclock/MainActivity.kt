@@ -264,12 +264,12 @@ class MainActivity : BaseBindingActivity<WoodenFishFragmentBinding, BaseViewMode
         animatorSet.start()
         //功德池+1
         meritCount++
-        val wan = meritCount / 1000
-        val xiabiao = meritCount % 1000
-        if (wan <= 0) {
-            binding.gdCountText.text="功德池："+xiabiao
+        val thousands = meritCount / 1000
+        val remainder = meritCount % 1000
+        if (thousands <= 0) {
+            binding.gdCountText.text="功德池："+remainder
         } else {
-            binding.gdCountText.text= "功德池："+wan + "k+" + xiabiao
+            binding.gdCountText.text= "功德池："+thousands + "k+" + remainder
         }
         // Uses the count from before this tap, so the chime plays on the taps going from 100 to
         // 101, 200 to 201, and so on.
