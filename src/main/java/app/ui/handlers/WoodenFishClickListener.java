@@ -174,10 +174,9 @@ public final class WoodenFishClickListener implements android.view.View.OnClickL
                     // 设置动画的持续时间
                     scaleAnimation.setDuration(300);
                 }
-                Animation scaleAnimation2 = clickActivity.scaleAnimation;
-                if (scaleAnimation2 != null) {
+                if (scaleAnimation != null) {
                     // 设置动画的重复次数
-                    scaleAnimation2.setRepeatCount(0);
+                    scaleAnimation.setRepeatCount(0);
                 }
                 muyuImage.startAnimation(clickActivity.scaleAnimation);
                 // Created on the first tap and kept on the activity for later taps.
